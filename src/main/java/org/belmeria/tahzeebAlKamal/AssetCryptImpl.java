@@ -47,6 +47,15 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 	};
   
 	/**
+	 * The packed asset data is not in this repository. This blank placeholder, all U+0000, has the
+	 * table's full length, so that every range reads.
+	 */
+	private static String initAssetsBytes()
+	{
+		return new String(new char[109376]);
+	}
+
+	/**
 	 * Keys are matched exactly and case-sensitively, with forward slashes and no leading slash. A
 	 * path spelled any other way is treated as unknown.
 	 */
