@@ -1,24 +1,18 @@
 /*
  * Stand-in for the Titanium SDK's V8 JavaScript runtime (a host program that no registry serves).
- * It keeps and logs the external modules it is given, and runs no JavaScript: of a script it is
+ * It logs the external modules it is given, and runs no JavaScript: of a script it is
  * handed, it logs the name and length.
  */
 package org.appcelerator.kroll.runtime.v8;
 
 import android.util.Log;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import org.appcelerator.kroll.KrollRuntime;
 
 public final class V8Runtime extends KrollRuntime {
 	private static final String TAG = "V8Runtime";
 
-	private final Map<String, Class<?>> externalModules = new HashMap<>();
-
 	public void addExternalModule(String id, Class<?> bootstrap) {
-		externalModules.put(id, bootstrap);
 		Log.i(TAG, "External module " + id + ": " + bootstrap.getName());
 	}
 
