@@ -31,7 +31,7 @@ public final class TahzeebalkamalApplication extends TiApplication {
 		runtime.addExternalModule("ti.admob", AdmobBootstrap.class);
 		KrollRuntime.init(this, runtime);
 		postOnCreate();
-		KrollModule.addCustomModuleInfo(new org.appcelerator.kroll.KrollModuleInfo("admob", "ti.admob", "0d005e93-9980-4739-9e41-fd1129c8ff32", "3.0.1", "Titanium Admob module for Android", "Jane Doe", "Apache License, Version 2.0", "Copyright (c) 2011 by Example Studio"));
+		KrollModule.addCustomModuleInfo(new KrollModuleInfo("admob", "ti.admob", "0d005e93-9980-4739-9e41-fd1129c8ff32", "3.0.1", "Titanium Admob module for Android", "Jane Doe", "Apache License, Version 2.0", "Copyright (c) 2011 by Example Studio"));
 		
 		
 		
