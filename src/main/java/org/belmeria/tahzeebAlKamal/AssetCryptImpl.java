@@ -230,18 +230,17 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 	 */
 	private static byte[] filterDataInRange (byte[] data, int start, int len)
 	{
-		byte[] data_str;
+		byte[] filteredData;
 		try {
 			Class<?> clazz = Class.forName("org.appcelerator.titanium.TiVerify");
 			Method md = clazz.getMethod("filterDataInRange", data.getClass(), Integer.TYPE, Integer.TYPE);
 			// For a static method the receiver argument is ignored, so passing the Class object
 			// has no effect.
-			Object object = md.invoke(clazz, data, start, len);
-			data_str = (byte[])object;
+			filteredData = (byte[])md.invoke(clazz, data, start, len);
 		} catch (Exception e) {
 			Log.e( "AssetCryptImpl", "Unable to load asset data.", e);
-			data_str = new byte[] {};
+			filteredData = new byte[] {};
 		}
-		return data_str;
+		return filteredData;
 	};
 }
